@@ -171,6 +171,46 @@ public class AdManager {
             loadBanner();
         }
 
+        if (bannerAd2 == null) {
+            bannerAd2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError hnAdError) {
+                    Log.i(TAG, "banner2 onAdFailed: " + hnAdError.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner2 onAdReady");
+                    if (!mBannerIsShow2) {
+                        setBannerShow2(mBannerIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner2 onAdDismissed");
+                    mBannerIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner2 onAdReward");
+                }
+            }, HNAdType.BANNER);
+
+            loadBanner2();
+        }
+
         if (interstitialAd == null) {
             //初始化广告
             interstitialAd = new HNAd(activity, new IHNAdListener() {
@@ -785,7 +825,7 @@ public class AdManager {
         }
     }
     private static void loadBanner2() {
-        if (bannerAd != null) {
+        if (bannerAd2 != null) {
             Log.i(TAG, "加载并banner2----> 1000005388");
             bannerAd2.showAd("1000005388");
         }

@@ -230,13 +230,17 @@ public class AdInterface {
         @Override
         public void run() {
             // Each refresh resets bannerType to 0, so a style-1 banner lasts only until the next
-            // tick.
-            showBanner(0);
+            // tick. While a native ad shows, the tick leaves the banner hidden.
+            if (!nativeShow) {
+                showBanner(0);
+            }
             autoShowBanner();
         }
     };
 
     private static int bannerType = 0;
+
+    private static boolean nativeShow = false;
 
     public static void showBanner(int type) {
 
@@ -279,6 +283,7 @@ public class AdInterface {
         Log.i(TAG, "showNative " + type);
 
         // The banner is hidden while a native ad shows, and hideNative shows it again.
+        nativeShow = true;
         hideBanner();
         // Type 1 uses the AD_7 slot. Any other value uses the AD_6 slot.
         if (type == 1) {
@@ -343,6 +348,7 @@ public class AdInterface {
         }
         Log.i(TAG, "hideNative");
         AdManager.hideNative(type);
+        nativeShow = false;
         // This re-shows the banner with the last recorded type and is still subject to the
         // isShowAd check in showBanner.
         showBanner(bannerType);

@@ -21,6 +21,8 @@ public class NativeTest {
         assertEquals("true", Game.last("设置feed广告Visibility："));
         assertEquals("false", Game.last("设置banner广告Visibility："));
         assertEquals("false", Game.last("设置banner2广告Visibility："));
+        Game.idle(15);
+        assertEquals("false", Game.last("设置banner广告Visibility："));
 
         Ads.hideNative();
         assertEquals("false", Game.last("设置feed广告Visibility："));

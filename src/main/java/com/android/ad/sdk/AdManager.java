@@ -292,6 +292,7 @@ public class AdManager {
                         // dismissal. The flag is then reset, and the ad is reloaded so the next
                         // call finds it ready.
                         mRewardCallback.onClose(canReward);
+                        mRewardCallback = null;
                     }
                     canReward = false;
 
@@ -354,6 +355,7 @@ public class AdManager {
                     rewardAndFullVideoShow = false;
                     if (mRewardCallback2 != null) {
                         mRewardCallback2.onClose(canReward2);
+                        mRewardCallback2 = null;
                     }
                     canReward2 = false;
 

@@ -207,7 +207,7 @@ public class AdInterface {
     private static Handler mHandler = new Handler();
 
     /**
-     * Runs on the UI thread so the Handler calls happen where the banner lives. bannerRnnable
+     * Runs on the UI thread so the Handler calls happen where the banner lives. bannerRunnable
      * calls back here, so the banner refreshes every 15 s (3 × 5 × 1000 = 15000 ms) for as long as
      * the process runs.
      */
@@ -219,13 +219,13 @@ public class AdInterface {
             public void run() {
                 // Removing before posting keeps at most one refresh pending, even if this is
                 // called from several places.
-                mHandler.removeCallbacks(bannerRnnable);
-                mHandler.postDelayed(bannerRnnable, 3 * 5 * 1000);
+                mHandler.removeCallbacks(bannerRunnable);
+                mHandler.postDelayed(bannerRunnable, 3 * 5 * 1000);
             }
         });
     }
 
-    private static Runnable bannerRnnable = new Runnable() {
+    private static Runnable bannerRunnable = new Runnable() {
 
         @Override
         public void run() {

@@ -78,7 +78,7 @@ public class AdManager {
     private static RewardCallback mRewardCallback2;
 
 
-    private static Runnable run = new Runnable(){
+    private static Runnable autoInterstitialRunnable = new Runnable(){
 
         @Override
         public void run() {
@@ -729,11 +729,11 @@ public class AdManager {
     public static void autoShowInterstitialAd(){
         eventSwitchTime = CustomEvents.getEventSwitch("AD_3");
         // AD_3 is a delay in seconds. For example, 20 gives 20000 ms. stopAutoInterstitialAd
-        // removes every pending post of run.
-        mHandler.postDelayed(run, eventSwitchTime * 1000);
+        // removes every pending post of autoInterstitialRunnable.
+        mHandler.postDelayed(autoInterstitialRunnable, eventSwitchTime * 1000);
     }
     public static void stopAutoInterstitialAd(){
-        mHandler.removeCallbacks(run);
+        mHandler.removeCallbacks(autoInterstitialRunnable);
     }
     /**
      * 是否允许显示插屏广告2
@@ -915,14 +915,14 @@ public class AdManager {
 
                         Log.i(TAG, "--CustomEvents exitGame AD_7退出游戏展示激励视频");
                         //AD_9退出游戏界面展示激励视频流量
-                        int Switch = CustomEvents.getEventSwitch("AD_9");
-                        Log.i(TAG, "--CustomEvents AD_9: "+ Switch + " AD_9，直接退出游戏");
+                        int exitVideoRate = CustomEvents.getEventSwitch("AD_9");
+                        Log.i(TAG, "--CustomEvents AD_9: "+ exitVideoRate + " AD_9，直接退出游戏");
                         // Math.random() is in [0, 1), so random is in [0, 100) and AD_9 acts as a
                         // percentage. For example, AD_9 = 30 plays the video on roughly 30% of
                         // quits. AD_9 <= 0 never plays it, and AD_9 >= 100 always does.
                         double random = 100 * Math.random();
-                        Log.i(TAG, "--CustomEvents AD_9: "+ Switch +" 随机值："+ random);
-                        if (Switch > 0 && random <= Switch){
+                        Log.i(TAG, "--CustomEvents AD_9: "+ exitVideoRate +" 随机值："+ random);
+                        if (exitVideoRate > 0 && random <= exitVideoRate){
                             Log.i(TAG, "--CustomEvents 随机值 <= AD_9 展示退出游戏激励视频");
                             // Both onClose and onFail end the process, so the quit completes
                             // whether the video closes or fails to play.

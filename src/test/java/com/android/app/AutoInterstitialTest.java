@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the automatic interstitial "3-2", every 90 s when AD_4 is 0, from one timer. */
+/** The automatic interstitial "3-2", every 90 s when AD_4 is 0, from one timer. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoInterstitialTest {
 

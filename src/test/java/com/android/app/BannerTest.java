@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: banner style 0 is banner 1, style 1 is banner 2, refreshed every 15 s. */
+/** Banner style 0 is banner 1, style 1 is banner 2, refreshed every 15 s. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 

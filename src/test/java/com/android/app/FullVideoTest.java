@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: interstitial type 1 with AD_0 shows the full video. */
+/** Interstitial type 1 with AD_0 shows the full video. */
 @RunWith(RobolectricTestRunner.class)
 public class FullVideoTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2's rules: the switches, the AD_4 cool-down, and no interstitial over another ad. */
+/** Interstitial rules: the switches, the AD_4 cool-down, and no interstitial over another ad. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialRulesTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: each interstitial type shows the interstitial of its placement. */
+/** Each interstitial type shows the interstitial of its placement. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

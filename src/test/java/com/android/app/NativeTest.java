@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a native ad takes the banner's place until it is hidden. */
+/** A native ad takes the banner's place until it is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeTest {
 

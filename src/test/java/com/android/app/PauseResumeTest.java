@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: coming back to the game shows interstitial "3-3", unless one showed while away. */
+/** Coming back to the game shows interstitial "3-3", unless one showed while away. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseResumeTest {
 

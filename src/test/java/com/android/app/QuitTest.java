@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 9: back asks the SDK's quit dialog; Quit ends the app, after the exit video if due. */
+/** Back asks the SDK's quit dialog; Quit ends the app, after the exit video if due. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitTest {
 

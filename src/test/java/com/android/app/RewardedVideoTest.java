@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the game hears how a rewarded video went, even with the other ads off. */
+/** The game hears how a rewarded video went, even with the other ads off. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedVideoTest {
 

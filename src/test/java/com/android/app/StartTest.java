@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start builds the ads, logs in, fetches the switches and starts the timers. */
+/** The start builds the ads, logs in, fetches the switches and starts the timers. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

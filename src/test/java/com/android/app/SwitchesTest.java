@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10, and job 1 without switches: the switches are read by name, 0 when missing. */
+/** The switches are read by name, 0 when missing. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchesTest {
 
